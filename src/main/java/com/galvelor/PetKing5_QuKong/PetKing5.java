@@ -27,7 +27,7 @@ public class PetKing5 extends CwaActivity
    XConnection  instance;
    public ProgressDialog mProgressDialog;
 
-   /*--------------------CHINAMOLIE_MM obejcts----------------------------*/
+   /*--------------------CHINAMOBILE_MM objects----------------------------*/
 	public IAPListener listener;
 	public static Purchase purchase;
 	public static Handler MM_Handler;
@@ -49,8 +49,8 @@ public class PetKing5 extends CwaActivity
 			return PetKing5_Activity;
 		}
 	
-	/*--------------------------Chinamolile_Initial----------------------------------*/
-	public void Chinamolie_init(){
+	/*--------------------------ChinaMobile_Initial----------------------------------*/
+	public void ChinaMobile_init(){
 		IAPHandler iapHandler = new IAPHandler(this);		
 		listener = new IAPListener(this, iapHandler);
 		purchase = Purchase.getInstance();
@@ -64,11 +64,11 @@ public class PetKing5 extends CwaActivity
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-	    chinamoblie_mm();
+	    chinaMobile_mm();
 	    showProgressDialog();
 	}
 	
-	public void chinamoblie_mm(){
+	public void chinaMobile_mm(){
 		 MM_Handler = new Handler(){
 				@Override
 				public void handleMessage(Message msg) {	
@@ -145,8 +145,8 @@ public class PetKing5 extends CwaActivity
 	  instance   = new XConnection();
 	  setMIDlet( instance );        	
       setContentView();
-      //initial the ChinaMolie_MM
-      this.Chinamolie_init();
+      //initial the ChinaMobile_MM
+      this.ChinaMobile_init();
      
    }
  
